@@ -17,7 +17,7 @@ public class MasterTest {
         Socket[] s = new Socket[5];
         BufferedReader[] e = new BufferedReader[5];
         for (int i = 1; i < 5; i++) {
-            s[i] = new Socket("localhost", 5000);
+            s[i] = new Socket("localhost", new Global().porta);
             e[i] = new BufferedReader(new InputStreamReader(s[i].getInputStream()));
             assertEquals(i < 4 ? "" + i : null, e[i].readLine()); //  O quarto é recusado.
         }
